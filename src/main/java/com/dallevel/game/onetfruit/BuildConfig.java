@@ -1,0 +1,10 @@
+package com.dallevel.game.onetfruit;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.dallevel.game.onetfruit";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.2.1";
+  public static final int VERSION_CODE = 221;
+  public static final boolean LOG_DEBUG = false;
+}
