@@ -68,6 +68,8 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 						localCallRank_commit(stage);
 					}
 				});
+			}else if(actionCode==ACTION_RANKS_LOGIN){
+				toSign();
 			}
 			
 		};
