@@ -28,9 +28,7 @@ public class GameMainTest {
 	ActivityController<GameMain> launch() throws Exception {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-		ActivityController<GameMain> game = (ActivityController<GameMain>) Robolectric.buildActivity(main, launch).setup();
-		idle();
-		return game;
+		return (ActivityController<GameMain>) Robolectric.buildActivity(main, launch).setup();
 	}
 
 	void idle() {
