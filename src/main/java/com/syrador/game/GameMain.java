@@ -315,7 +315,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	};
 	
 	public void localCallRank(int score){
-		submitScore(0,score);
+		submitScore(R.string.leaderboard_classic_level_rank,score);
 		if(share.getBoolean("existsSign", false))toRank();
 	}
 

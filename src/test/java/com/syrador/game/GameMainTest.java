@@ -61,9 +61,9 @@ public class GameMainTest {
 		JniUtil.jniCallRank(GameMain.ACTION_RANKS, 1, 0, 0);
 		idle();
 		assertNotNull(shadowOf(game).getNextStartedActivityForResult());
-		JniUtil.jniCallRank(GameMain.ACTION_RANKS, 1, 0, 0);
+		JniUtil.jniCallRank(GameMain.ACTION_RANKS, 5, 0, 0);
 		assertNotNull(shadowOf(game).getNextStartedActivityForResult());
-		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("submitScore error")));
+		assertEquals(5L, (long) game.mHelper.getApiClient().scores.get(game.getString(R.string.leaderboard_classic_level_rank)));
 	}
 
 	@Test
