@@ -72,7 +72,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 				toSign();
 			}
 			
-		};
+		}
 		
 		@Override
 		public void jniCall(int callCode) {
@@ -85,7 +85,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	static boolean isSign;
 	@Override
 	public void onSignInFailed() {
-		isSign=false;;
+		isSign=false;
 		// The stored flag lets submitScore decide without querying the helper; commit writes
 		// synchronously.
 		share.edit().putBoolean("existsSign", false).commit();
@@ -312,7 +312,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 		submitScore(R.string.leaderboard_limitless_level_rank,share.getInt(String.format(KEY_SHARED_MAXLEVEL, MODE_ENDLESS),0));
 		submitScore(R.string.leaderboard_hell_level_rank,share.getInt(String.format(KEY_SHARED_MAXLEVEL, MODE_NIGHT),0));
 		submitScore(R.string.leaderboard_casual_level_rank,share.getInt(String.format(KEY_SHARED_MAXLEVEL, MODE_CASUAL),0));
-	};
+	}
 	
 	public void localCallRank(int score){
 		submitScore(R.string.leaderboard_classic_level_rank,score);
