@@ -177,8 +177,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 		MySDK.getSDK().init(this);
 		JniUtil.init(listener);
 		share=getSharedPreferences("ranks", MODE_PRIVATE);
-		int client= GameHelper.CLIENT_GAMES;
-		mHelper=new GameHelper(this, client);
+		mHelper=new GameHelper(this, GameHelper.CLIENT_GAMES);
 		mHelper.setup(this);
 		addBanner();
 	}
